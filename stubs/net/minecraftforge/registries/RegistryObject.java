@@ -1,0 +1,22 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+public class RegistryObject<T> {
+    private final Supplier<? extends T> supplier;
+    private T value;
+
+    RegistryObject(Supplier<? extends T> supplier) {
+        this.supplier = supplier;
+    }
+
+    T build() {
+        return value = supplier.get();
+    }
+
+    public T get() {
+        return Objects.requireNonNull(value, "not registered yet");
+    }
+}
