@@ -74,8 +74,8 @@ public class AiotItem extends TieredItem {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Both modifiers use ADDITION. For example, an attackSpeed of -2 takes 2 off the holder's
         // base value.
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", (double) attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", (double) attackSpeed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
 
         this.defaultModifiers = builder.build();
     }
