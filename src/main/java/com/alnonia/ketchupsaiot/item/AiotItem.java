@@ -30,6 +30,7 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
@@ -92,13 +93,13 @@ public class AiotItem extends TieredItem {
 
     @Override
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack, @NotNull Enchantment enchantment) {
-        net.minecraft.world.item.enchantment.EnchantmentCategory category = enchantment.f_44672_;
+        EnchantmentCategory category = enchantment.f_44672_;
 
         // Enchantments outside the weapon, digger and breakable categories are refused at the
         // enchanting table.
-        return category == net.minecraft.world.item.enchantment.EnchantmentCategory.WEAPON ||
-                category == net.minecraft.world.item.enchantment.EnchantmentCategory.DIGGER ||
-                category == net.minecraft.world.item.enchantment.EnchantmentCategory.BREAKABLE;
+        return category == EnchantmentCategory.WEAPON ||
+                category == EnchantmentCategory.DIGGER ||
+                category == EnchantmentCategory.BREAKABLE;
     }
 
     @Override
