@@ -23,6 +23,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.*;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -153,10 +154,13 @@ class KetchupsAIOTTest {
 
     @Test
     void axeActionsTriggerWithVanillaAxeAndParticlesOnlyForWaxOffAndScrape() {
-        for (ToolAction action : List.of(AXE_STRIP, AXE_WAX_OFF, AXE_SCRAPE)) {
+        var sounds = Map.of(AXE_STRIP, SoundEvents.f_11688_, AXE_WAX_OFF, SoundEvents.f_144060_, AXE_SCRAPE,
+                SoundEvents.f_144059_);
+        for (ToolAction action : sounds.keySet()) {
             ServerLevel level = new ServerLevel();
             assertEquals(CONSUME, use(level, new ServerPlayer(), changedBy(action, Blocks.f_50571_), UP));
             assertSame(Blocks.f_50571_, level.m_8055_(POS).m_60734_());
+            assertEquals(List.of(sounds.get(action)), level.sounds);
             assertSame(Items.f_42386_, CriteriaTriggers.f_10562_.stack.item);
             assertEquals(action == AXE_STRIP ? List.of() : List.of(action == AXE_WAX_OFF
                     ? ParticleTypes.f_175829_ : ParticleTypes.f_175831_), level.particles);
@@ -185,6 +189,7 @@ class KetchupsAIOTTest {
         player.sneaking = false;
         assertEquals(CONSUME, use(level, player, grass, UP));
         assertSame(Blocks.f_50571_, level.m_8055_(POS).m_60734_());
+        assertEquals(List.of(SoundEvents.f_11955_, SoundEvents.f_12406_), level.sounds);
     }
 
     @Test
